@@ -3,33 +3,33 @@ package com.zennodor.tool.urlshortener.c;
 import android.os.Handler;
 import android.os.Message;
 
-import d.d0;
+import okhttp3.ResponseBody;
 
-import f.r;
-import f.s;
-import f.x.k;
-import f.x.q;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class IsGdShortener extends Shortener {
 
-    private s retrofit;
+    private Retrofit retrofit;
     private IsGdService service;
 
     public interface IsGdService {
-        @k("create.php")
-        f.b_2<d0> createShortUrl(@q Map<String, String> data);
+        @GET("create.php")
+        retrofit2.Call<ResponseBody> createShortUrl(@QueryMap Map<String, String> data);
     }
 
     public IsGdShortener(Handler handler) {
         super(handler);
 
-        s.b_2 builder = new s.b_2();
-        builder.a("https://is.gd/");
-        retrofit = builder.a();
-        service = retrofit.a(IsGdService.class);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(System.getProperty("isgd.url", "https://is.gd/"));
+        retrofit = builder.build();
+        service = retrofit.create(IsGdService.class);
     }
 
     @Override
@@ -39,15 +39,15 @@ public class IsGdShortener extends Shortener {
         data.put("format", "simple");
         data.put("url", longUrl);
 
-        service.createShortUrl(data).a(new f.d_2<d0>() {
+        service.createShortUrl(data).enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
-            public void a(f.b_2<d0> call, r<d0> response) {
+            public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     Message msg = new Message();
                     msg.what = 0;
                     // The body is read as text and passed on as is; a null body throws here and is
                     // reported as failure.
-                    msg.obj = response.a().t();
+                    msg.obj = response.body().string();
                     handler.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -58,7 +58,7 @@ public class IsGdShortener extends Shortener {
             }
 
             @Override
-            public void a(f.b_2<d0> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // Network or call failures also report -1, so the handler sees one failure code
                 // either way.

@@ -3,44 +3,44 @@ package com.zennodor.tool.urlshortener.c;
 import android.os.Handler;
 import android.os.Message;
 
-import d.d0;
+import okhttp3.ResponseBody;
 
-import f.r;
-import f.s;
-import f.x.k;
-import f.x.p;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public class TinyUrlShortener extends Shortener {
 
-    private s retrofit;
+    private Retrofit retrofit;
     private TinyUrlService service;
 
     public interface TinyUrlService {
-        @k("api-create.php")
-        f.b_2<d0> createShortUrl(@p("url") String longUrl);
+        @GET("api-create.php")
+        retrofit2.Call<ResponseBody> createShortUrl(@Query("url") String longUrl);
     }
 
     public TinyUrlShortener(Handler handler) {
         super(handler);
 
-        s.b_2 builder = new s.b_2();
-        builder.a("https://tinyurl.com/");
-        retrofit = builder.a();
-        service = retrofit.a(TinyUrlService.class);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(System.getProperty("tinyurl.url", "https://tinyurl.com/"));
+        retrofit = builder.build();
+        service = retrofit.create(TinyUrlService.class);
     }
 
     @Override
     public void shorten(String longUrl) {
         // The long URL is sent as the url query parameter; the plain-text body is taken as the
         // short URL.
-        service.createShortUrl(longUrl).a(new f.d_2<d0>() {
+        service.createShortUrl(longUrl).enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
-            public void a(f.b_2<d0> call, r<d0> response) {
+            public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     Message msg = new Message();
                     msg.what = 0;
                     // A missing body throws inside the try and ends up as a -1 message.
-                    msg.obj = response.a().t();
+                    msg.obj = response.body().string();
                     handler.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -49,7 +49,7 @@ public class TinyUrlShortener extends Shortener {
             }
 
             @Override
-            public void a(f.b_2<d0> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // Transport failures send the same -1 as a bad response.
                 handler.sendEmptyMessage(-1);

@@ -3,33 +3,33 @@ package com.zennodor.tool.urlshortener.c;
 import android.os.Handler;
 import android.os.Message;
 
-import d.d0;
+import okhttp3.ResponseBody;
 
-import f.r;
-import f.s;
-import f.x.k;
-import f.x.q;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class YourlsShortener extends Shortener {
 
-    private s retrofit;
+    private Retrofit retrofit;
     private YourlsService service;
 
     public interface YourlsService {
-        @k("yourls-api.php")
-        f.b_2<d0> createShortUrl(@q Map<String, String> data);
+        @GET("yourls-api.php")
+        retrofit2.Call<ResponseBody> createShortUrl(@QueryMap Map<String, String> data);
     }
 
     public YourlsShortener(Handler handler) {
         super(handler);
 
-        s.b_2 builder = new s.b_2();
-        builder.a("https://tny.im/");
-        retrofit = builder.a();
-        service = retrofit.a(YourlsService.class);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(System.getProperty("yourls.url", "https://tny.im/"));
+        retrofit = builder.build();
+        service = retrofit.create(YourlsService.class);
     }
 
     @Override
@@ -42,14 +42,14 @@ public class YourlsShortener extends Shortener {
         data.put("format", "simple");
         data.put("url", longUrl);
 
-        service.createShortUrl(data).a(new f.d_2<d0>() {
+        service.createShortUrl(data).enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
-            public void a(f.b_2<d0> call, r<d0> response) {
+            public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     Message msg = new Message();
                     msg.what = 0;
                     // The whole body text becomes obj; a null body is caught and reported as -1.
-                    msg.obj = response.a().t();
+                    msg.obj = response.body().string();
                     handler.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -58,7 +58,7 @@ public class YourlsShortener extends Shortener {
             }
 
             @Override
-            public void a(f.b_2<d0> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // Call failures are reported the same way as response errors.
                 handler.sendEmptyMessage(-1);
