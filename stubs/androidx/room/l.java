@@ -3,7 +3,6 @@
 package androidx.room;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteException;
 
 import b.n.a.c_2;
 
@@ -32,8 +31,6 @@ public class l extends c_2.a_2 {
             if (cursor.moveToFirst()) {
                 hash = cursor.getString(0);
             }
-        } catch (SQLiteException noMasterTable) {
-            // A file that Room never wrote has no hash.
         }
         if (!identityHash.equals(hash) && !legacyHash.equals(hash)) {
             throw new IllegalStateException("Identity hash " + hash + " is not " + identityHash);

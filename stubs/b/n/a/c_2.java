@@ -10,8 +10,8 @@ public class c_2 extends SQLiteOpenHelper {
     private final a_2 callback;
 
     c_2(b_2 config) {
-        super(config.context(), config.name(), null, config.callback().version);
-        callback = config.callback();
+        super(config.context, config.name, null, config.callback.version);
+        callback = config.callback;
     }
 
     @Override
@@ -41,20 +41,19 @@ public class c_2 extends SQLiteOpenHelper {
         public abstract void onOpen(b.n.a.b_2 db);
     }
 
-    public record b_2(Context context, String name, c_2.a_2 callback) {
+    public static class b_2 {
+        Context context;
+        String name;
+        c_2.a_2 callback;
+
         public static a_2 a(Context context) {
-            return new a_2(context);
+            a_2 builder = new a_2();
+            builder.context = context;
+            return builder;
         }
 
-        public static class a_2 {
-            private final Context context;
-            private String name;
-            private c_2.a_2 callback;
-
-            a_2(Context context) {
-                this.context = context;
-            }
-
+        /** The configuration's builder, which fills it in as it goes. */
+        public static class a_2 extends b_2 {
             public a_2 a(String name) {
                 this.name = name;
                 return this;
@@ -66,7 +65,7 @@ public class c_2 extends SQLiteOpenHelper {
             }
 
             public b_2 a() {
-                return new b_2(context, name, callback);
+                return this;
             }
         }
     }

@@ -19,26 +19,26 @@ public class UrlRepositoryTest {
         int before = repository.getAll().size();
         Url first = new Url("https://example.com/one", "https://is.gd/a");
         first.setTimestamp(1000L);
-        Url second = new Url("https://example.com/two", "https://is.gd/b");
+        Url second = new Url("https://example.com/two", null);
         second.setTimestamp(2000L);
         repository.insert(first, second);
 
         List<Url> all = repository.getAll();
         assertEquals(before + 2, all.size());
-        Url savedFirst = all.get(before);
-        Url savedSecond = all.get(before + 1);
-        assertNotEquals(0, savedFirst.getId());
-        assertNotEquals(savedFirst.getId(), savedSecond.getId());
-        assertEquals("https://example.com/one", savedFirst.getOriginalUrl());
-        assertEquals("https://is.gd/a", savedFirst.getShortUrl());
-        assertEquals(1000L, savedFirst.getTimestamp());
-        assertEquals("https://example.com/two", savedSecond.getOriginalUrl());
-        assertEquals("https://is.gd/b", savedSecond.getShortUrl());
-        assertEquals(2000L, savedSecond.getTimestamp());
+        Url one = all.get(before);
+        Url two = all.get(before + 1);
+        assertNotEquals(0, one.getId());
+        assertNotEquals(one.getId(), two.getId());
+        assertEquals("https://example.com/one https://is.gd/a 1000", describe(one));
+        assertEquals("https://example.com/two null 2000", describe(two));
 
-        repository.delete(savedFirst);
-        List<Url> left = repository.getAll();
-        assertEquals(before + 1, left.size());
-        assertEquals(savedSecond.getId(), left.get(before).getId());
+        repository.delete(one);
+        all = repository.getAll();
+        assertEquals(before + 1, all.size());
+        assertEquals(two.getId(), all.get(before).getId());
+    }
+
+    private static String describe(Url url) {
+        return url.getOriginalUrl() + " " + url.getShortUrl() + " " + url.getTimestamp();
     }
 }
