@@ -18,9 +18,7 @@ public class UrlRepository {
         database = i.a(context, UrlDatabase.class, "UrlShortener.db").a();
     }
 
-    public static UrlRepository getInstance(Context context) {
-        // Lazy creation is unsynchronized, so two threads calling this at the same time could each
-        // build their own repository.
+    public static synchronized UrlRepository getInstance(Context context) {
         if (instance == null) {
             instance = new UrlRepository(context);
         }
