@@ -5,6 +5,8 @@ import android.os.Message;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.http.GET;
@@ -20,15 +22,13 @@ public class IsGdShortener extends Shortener {
 
     public interface IsGdService {
         @GET("create.php")
-        retrofit2.Call<ResponseBody> createShortUrl(@QueryMap Map<String, String> data);
+        Call<ResponseBody> createShortUrl(@QueryMap Map<String, String> data);
     }
 
     public IsGdShortener(Handler handler) {
         super(handler);
 
-        Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl(System.getProperty("isgd.url", "https://is.gd/"));
-        retrofit = builder.build();
+        retrofit = new Retrofit.Builder().baseUrl(System.getProperty("isgd.url", "https://is.gd/")).build();
         service = retrofit.create(IsGdService.class);
     }
 
@@ -39,9 +39,9 @@ public class IsGdShortener extends Shortener {
         data.put("format", "simple");
         data.put("url", longUrl);
 
-        service.createShortUrl(data).enqueue(new retrofit2.Callback<ResponseBody>() {
+        service.createShortUrl(data).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     Message msg = new Message();
                     msg.what = 0;
@@ -58,7 +58,7 @@ public class IsGdShortener extends Shortener {
             }
 
             @Override
-            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // Network or call failures also report -1, so the handler sees one failure code
                 // either way.

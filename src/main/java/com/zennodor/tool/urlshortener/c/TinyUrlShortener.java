@@ -5,6 +5,8 @@ import android.os.Message;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.http.GET;
@@ -17,15 +19,13 @@ public class TinyUrlShortener extends Shortener {
 
     public interface TinyUrlService {
         @GET("api-create.php")
-        retrofit2.Call<ResponseBody> createShortUrl(@Query("url") String longUrl);
+        Call<ResponseBody> createShortUrl(@Query("url") String longUrl);
     }
 
     public TinyUrlShortener(Handler handler) {
         super(handler);
 
-        Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl(System.getProperty("tinyurl.url", "https://tinyurl.com/"));
-        retrofit = builder.build();
+        retrofit = new Retrofit.Builder().baseUrl(System.getProperty("tinyurl.url", "https://tinyurl.com/")).build();
         service = retrofit.create(TinyUrlService.class);
     }
 
@@ -33,9 +33,9 @@ public class TinyUrlShortener extends Shortener {
     public void shorten(String longUrl) {
         // The long URL is sent as the url query parameter; the plain-text body is taken as the
         // short URL.
-        service.createShortUrl(longUrl).enqueue(new retrofit2.Callback<ResponseBody>() {
+        service.createShortUrl(longUrl).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     Message msg = new Message();
                     msg.what = 0;
@@ -49,7 +49,7 @@ public class TinyUrlShortener extends Shortener {
             }
 
             @Override
-            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // Transport failures send the same -1 as a bad response.
                 handler.sendEmptyMessage(-1);

@@ -5,6 +5,8 @@ import android.os.Message;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.http.GET;
@@ -20,15 +22,13 @@ public class YourlsShortener extends Shortener {
 
     public interface YourlsService {
         @GET("yourls-api.php")
-        retrofit2.Call<ResponseBody> createShortUrl(@QueryMap Map<String, String> data);
+        Call<ResponseBody> createShortUrl(@QueryMap Map<String, String> data);
     }
 
     public YourlsShortener(Handler handler) {
         super(handler);
 
-        Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl(System.getProperty("yourls.url", "https://tny.im/"));
-        retrofit = builder.build();
+        retrofit = new Retrofit.Builder().baseUrl(System.getProperty("yourls.url", "https://tny.im/")).build();
         service = retrofit.create(YourlsService.class);
     }
 
@@ -42,9 +42,9 @@ public class YourlsShortener extends Shortener {
         data.put("format", "simple");
         data.put("url", longUrl);
 
-        service.createShortUrl(data).enqueue(new retrofit2.Callback<ResponseBody>() {
+        service.createShortUrl(data).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     Message msg = new Message();
                     msg.what = 0;
@@ -58,7 +58,7 @@ public class YourlsShortener extends Shortener {
             }
 
             @Override
-            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // Call failures are reported the same way as response errors.
                 handler.sendEmptyMessage(-1);
