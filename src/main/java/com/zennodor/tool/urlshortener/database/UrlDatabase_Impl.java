@@ -1,7 +1,6 @@
 package com.zennodor.tool.urlshortener.database;
 
 import androidx.room.g;
-import androidx.room.j;
 import androidx.room.l;
 import androidx.room.s.d_2;
 
@@ -34,7 +33,7 @@ public final class UrlDatabase_Impl extends UrlDatabase {
       protected void c(b.n.a.b_2 db) {
         if (UrlDatabase_Impl.this.g != null) {
           for (int i = 0, _size = UrlDatabase_Impl.this.g.size(); i < _size; i++) {
-            ((j.b_2) UrlDatabase_Impl.this.g.get(i)).a(db);
+            UrlDatabase_Impl.this.g.get(i).a(db);
           }
         }
       }
@@ -46,7 +45,7 @@ public final class UrlDatabase_Impl extends UrlDatabase {
         UrlDatabase_Impl.this.a(db);
         if (UrlDatabase_Impl.this.g != null) {
           for (int i = 0, _size = UrlDatabase_Impl.this.g.size(); i < _size; i++) {
-            ((j.b_2) UrlDatabase_Impl.this.g.get(i)).b(db);
+            UrlDatabase_Impl.this.g.get(i).b(db);
           }
         }
       }
